@@ -1,0 +1,5 @@
+package database;
+
+/** Tip polja message1 glavnog panela. */
+public class message {
+}

@@ -1,0 +1,39 @@
+package velbetro;
+
+import database_class.priprema;
+import java.util.Vector;
+import javax.swing.JPanel;
+import sportmanager.SM_Frame;
+
+/** Pregled operativnog plana. */
+public class pregledOperativniPlan extends JPanel {
+  public SM_Frame frame;
+  public priprema glPriprema;
+  velbetroGlavni plan;
+
+  public void setVelbetroGlavni(velbetroGlavni plan) {
+    this.plan = plan;
+  }
+
+  public void setGlPriprema(priprema glPriprema) {
+    this.glPriprema = glPriprema;
+  }
+
+  public void prikazPodataka_Baza(priprema data) {
+  }
+
+  /** Podaci zaglavlja: Vector redaka (String). */
+  public Vector puniPodaci() {
+    return new Vector();
+  }
+
+  /** Redovi za k (1 razred jednog spola, 2 učenici, 3 učenice): Vector redaka, svaki Vector String ćelija. */
+  public Vector odrediMjerenje(int k) {
+    return new Vector();
+  }
+
+  /** Naslovi stupaca za k: Vector String. */
+  public Vector puniZaglavlje(int k) {
+    return new Vector();
+  }
+}
