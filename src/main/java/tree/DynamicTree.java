@@ -24,8 +24,11 @@ public class DynamicTree extends JTree {
     treeModel.reload();
   }
 
+  /** Dodaje čvor korijenu i prikazuje ga. */
   public DynamicTreeNode addObject(DynamicTreeNode child) {
-    return addObject(rootNode, child);
+    addObject(rootNode, child);
+    scrollPathToVisible(new TreePath(child.getPath()));
+    return child;
   }
 
   public DynamicTreeNode addObject(DynamicTreeNode parent, DynamicTreeNode child) {
