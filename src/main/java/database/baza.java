@@ -166,6 +166,57 @@ public class baza {
   }
 
   // ---- katalog: dodatni upiti (issue 7) ----
+  /** Cjeline sadržaja (vrsta 4): sadrzaj_A_dio s ID-om i nazivom cjeline. */
+  public Vector odrediCjelineSadrzaja(Connection conn) throws SQLException {
+    Vector vec = new Vector();
+    try (PreparedStatement ps = upit(conn, "SELECT ID, naziv FROM cjelina WHERE vrsta = 4 ORDER BY ID");
+         ResultSet rs = ps.executeQuery()) {
+      while (rs.next()) {
+        sadrzaj_A_dio data = new sadrzaj_A_dio();
+        data.setCjelinaID(rs.getInt(1));
+        data.setNazivCjeline(rs.getString(2));
+        vec.addElement(data);
+      }
+    }
+    return vec;
+  }
+
+  /** ID-ovi svih razreda; naziv daje odrediNaziv_RazredGodina. */
+  public Vector odrediSveRazrede(Connection conn) throws SQLException {
+    Vector vec = new Vector();
+    try (PreparedStatement ps = upit(conn, "SELECT ID FROM razred ORDER BY ID"); ResultSet rs = ps.executeQuery()) {
+      while (rs.next()) vec.addElement(rs.getInt(1));
+    }
+    return vec;
+  }
+
+  public Vector odrediSadrzaje_A_Sve(Connection conn) throws SQLException {
+    return sadrzaji(conn, "ORDER BY s.cjelinaID, s.naziv, s.spol");
+  }
+
+  /** Sadržaji koje su dodali nastavnici (nisu sistemski). */
+  public Vector odrediDodaneSadrzaje(Connection conn) throws SQLException {
+    return sadrzaji(conn, "WHERE NOT s.sistem ORDER BY s.cjelinaID, s.naziv, s.spol");
+  }
+
+  public void upisSadrzaja_A(Connection conn, sadrzaj_A_dio data) {
+    izvrsi(conn, "INSERT INTO sadrzaj_A (cjelinaID, naziv, spol, razred, sistem, obavezno) VALUES (?, ?, ?, ?, ?, ?)",
+           data.getCjelinaID(), data.getNaziv(), data.getSpol(), data.getRazred(), data.isSistem(), data.isObavezno());
+  }
+
+  public void updateNazivSadrzaja_A(Connection conn, int ID, String naziv) {
+    izvrsi(conn, "UPDATE sadrzaj_A SET naziv = ? WHERE ID = ?", naziv, ID);
+  }
+
+  public void brisiSadrzaj_A(Connection conn, int ID) {
+    izvrsi(conn, "DELETE FROM sadrzaj_A WHERE ID = ?", ID);
+  }
+
+  /** Sadržaj je u globalnom ili operativnom planu nekog programa. */
+  public boolean sadrzajUPlanu(Connection conn, int ID) throws SQLException {
+    return broj(conn, "SELECT (SELECT COUNT(*) FROM globalniPlan WHERE sadrzajID = ?) "
+                + "+ (SELECT COUNT(*) FROM operativniSadrzaj WHERE sadrzajID = ?)", ID, ID) > 0;
+  }
 
   // ------------------------- globalni plan -------------------------
   public Vector odrediSadrzajeGlobalnogPlana(Connection conn, int pripremaID, int spol) throws SQLException {

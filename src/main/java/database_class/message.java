@@ -63,6 +63,12 @@ public class message {
     switch (broj) {
       case 285:
         return "Datoteku nije moguće otvoriti. Ispis je spremljen u mapu Temp.";
+      case 340:
+        return "Upišite naziv sadržaja.";
+      case 341:
+        return "Sadržaj je u planu nekog programa i ne može se obrisati.";
+      case 342:
+        return "Obrisati odabrani sadržaj?";
       default:
         return "";
     }
