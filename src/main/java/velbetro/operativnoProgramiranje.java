@@ -124,7 +124,7 @@ public class operativnoProgramiranje extends GradientPanel {
     });
     java.awt.event.MouseAdapter dvoklik = new java.awt.event.MouseAdapter() {
       public void mouseClicked(MouseEvent e) {
-        if (e.getClickCount() == 2 && ((JTable) e.getSource()).isEnabled())
+        if (e.getClickCount() == 2)
           go_Button1();
       }
     };
@@ -190,10 +190,9 @@ public class operativnoProgramiranje extends GradientPanel {
     } catch (SQLException err) {
       frame.DB.logger_err.log(Level.WARNING, "SQLException: " + err.getMessage());
     }
-    if (mjesoviti && jRadioButton2.isSelected())
-      plan.go_jButton11(false);
-    else
-      plan.go_jButton10(false);
+    // plan se otvara s učenicima (ili jedinom tabelom), kao i nastavak rada
+    jRadioButton1.setSelected(true);
+    plan.go_jButton10(false);
   }
 
   /** Jedan red za svaki sat: sat, mjesec, tjedan i sadržaji sata za spol. */
