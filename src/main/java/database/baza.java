@@ -256,6 +256,57 @@ public class baza {
 
   // ---- nastavnici i programi: dodatni upiti (issue 3) ----
 
+  /** Svi nastavnici, po prezimenu i imenu. */
+  public Vector odrediSveKorisnike(Connection conn) throws SQLException {
+    Vector vec = new Vector();
+    try (PreparedStatement ps = upit(conn, "SELECT ID, ime, prezime, spol, lozinka FROM password ORDER BY prezime, ime");
+         ResultSet rs = ps.executeQuery()) {
+      while (rs.next()) {
+        database_class.password data = new database_class.password();
+        data.setID(rs.getInt(1));
+        data.setIme(rs.getString(2));
+        data.setPrezime(rs.getString(3));
+        data.setSpol(rs.getInt(4));
+        data.setLozinka(rs.getString(5));
+        vec.addElement(data);
+      }
+    }
+    return vec;
+  }
+
+  /** ID-ovi razreda (godina) za program, bez razrednih sadržaja (20). */
+  public Vector odrediRazrede(Connection conn) throws SQLException {
+    Vector vec = new Vector();
+    try (PreparedStatement ps = upit(conn, "SELECT ID FROM razred WHERE ID <> 20 ORDER BY ID");
+         ResultSet rs = ps.executeQuery()) {
+      while (rs.next()) vec.addElement(rs.getInt(1));
+    }
+    return vec;
+  }
+
+  /** Programi nastavnika u školskoj godini, po nazivu. */
+  public Vector odrediPripremeKorisnika(Connection conn, int userID, int godina) throws SQLException {
+    return pripreme(conn, "WHERE userID = ? AND godina = ? ORDER BY naziv, ID", userID, godina);
+  }
+
+  public int odrediMaxPripremaID(Connection conn) throws SQLException {
+    return broj(conn, "SELECT COALESCE(MAX(ID), 0) FROM priprema");
+  }
+
+  public void upisPriprema(Connection conn, priprema data) {
+    izvrsi(conn, "INSERT INTO priprema (ID, userID, naziv, godina, godinaRazred, bifurkacija, godFont) "
+           + "VALUES (?, ?, ?, ?, ?, ?, ?)", data.getID(), data.getUserID(), data.getNaziv(), data.getGodina(),
+           data.getGodinaRazred(), data.getBifukacija(), data.getGodFont());
+  }
+
+  /** Briše program sa svim njegovim retcima. */
+  public void brisiPripremu(Connection conn, int pripremaID) {
+    String[] tablice = {"globalniPlan", "operativniPlan", "operativniSadrzaj", "pripremaPostavke", "ishodiPlan",
+                        "velbetroMemo"};
+    for (String tablica : tablice) izvrsi(conn, "DELETE FROM " + tablica + " WHERE pripremaID = ?", pripremaID);
+    izvrsi(conn, "DELETE FROM priprema WHERE ID = ?", pripremaID);
+  }
+
   // ------------------------- postavke programa -------------------------
   public pripremaPostavke odrediPripremaPostavkeProgramiranje(Connection conn, int pripremaID) throws SQLException {
     pripremaPostavke postavke = new pripremaPostavke();

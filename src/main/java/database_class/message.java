@@ -63,6 +63,10 @@ public class message {
     switch (broj) {
       case 285:
         return "Datoteku nije moguće otvoriti. Ispis je spremljen u mapu Temp.";
+      case 300:
+        return "Lozinka nije ispravna.";
+      case 301:
+        return "Upišite naziv programa.";
       default:
         return "";
     }

@@ -1,21 +1,22 @@
 package velbetro;
 
+import database_class.priprema;
 import java.awt.Frame;
-import javax.swing.JDialog;
+import java.util.Vector;
 
 /** Otvaranje programa za izradu. */
-public class otvaranjePlana extends JDialog {
-  public int userID;
-  velbetroGlavni plan;
+public class otvaranjePlana extends pregledOtvaranjePrograma {
 
   public otvaranjePlana(Frame frame) {
-    super(frame, "Programi", true);
+    super(frame);
+    setTitle("Otvaranje programa");
   }
 
-  public void postavi(velbetroGlavni plan) {
-    this.plan = plan;
-  }
-
-  public void pocetak(boolean prvi) {
+  /** Odabrani programi ulaze u popis za izradu, a prvom odabranom otvara se globalni plan. */
+  void odaberi(Vector vec, priprema data) {
+    plan.dodajNatjecanjeVector(vec);
+    plan.dodajNatjecanje(data);
+    plan.setGlPriprema(data);
+    plan.otvoriPlanGL();
   }
 }
