@@ -24,7 +24,7 @@ public class pregledAzuriranjePrograma extends pregledOtvaranjePrograma {
     super(frame);
     setTitle("Održavanje programa");
     jbInit2();
-    setSize(420, 400);
+    setSize(420, 390);
   }
 
   void jbInit2() {
@@ -51,9 +51,9 @@ public class pregledAzuriranjePrograma extends pregledOtvaranjePrograma {
     jPanel1.remove(jButton1);
     jPanel1.add(jLabel2, new XYConstraints(20, 283, 60, 22));
     jPanel1.add(jTextField1, new XYConstraints(80, 283, 310, 22));
-    jPanel1.add(jButton3, new XYConstraints(20, 320, 130, 25));
-    jPanel1.add(jButton4, new XYConstraints(160, 320, 95, 25));
-    jPanel1.add(jButton2, new XYConstraints(295, 320, 95, 25));
+    jPanel1.add(jButton3, new XYConstraints(20, 320, 150, 25));
+    jPanel1.add(jButton4, new XYConstraints(180, 320, 100, 25));
+    jPanel1.add(jButton2, new XYConstraints(290, 320, 100, 25));
   }
 
   void jList1_valueChanged(ListSelectionEvent e) {

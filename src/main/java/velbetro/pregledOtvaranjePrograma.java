@@ -41,7 +41,7 @@ public class pregledOtvaranjePrograma extends JDialog {
   public pregledOtvaranjePrograma(Frame frame) {
     super(frame, "Pregled programa", true);
     jbInit();
-    setSize(420, 365);
+    setSize(420, 355);
     setLocationRelativeTo(frame);
   }
 
@@ -65,11 +65,11 @@ public class pregledOtvaranjePrograma extends JDialog {
         setVisible(false);
       }
     });
-    jPanel1.add(jLabel1, new XYConstraints(20, 15, 110, 22));
-    jPanel1.add(jComboBox1, new XYConstraints(130, 15, 140, 22));
+    jPanel1.add(jLabel1, new XYConstraints(20, 15, 120, 22));
+    jPanel1.add(jComboBox1, new XYConstraints(140, 15, 140, 22));
     jPanel1.add(jScrollPane1, new XYConstraints(20, 50, 370, 220));
-    jPanel1.add(jButton1, new XYConstraints(190, 285, 95, 25));
-    jPanel1.add(jButton2, new XYConstraints(295, 285, 95, 25));
+    jPanel1.add(jButton1, new XYConstraints(180, 285, 100, 25));
+    jPanel1.add(jButton2, new XYConstraints(290, 285, 100, 25));
     getContentPane().add(jPanel1);
   }
 

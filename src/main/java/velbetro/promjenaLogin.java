@@ -32,7 +32,7 @@ public class promjenaLogin extends JDialog {
   public promjenaLogin(Frame frame) {
     super(frame, "Prijava", true);
     jbInit();
-    setSize(340, 175);
+    setSize(340, 165);
     setLocationRelativeTo(frame);
   }
 
@@ -56,8 +56,8 @@ public class promjenaLogin extends JDialog {
     jPanel1.add(jComboBox1, new XYConstraints(100, 20, 200, 22));
     jPanel1.add(jLabel2, new XYConstraints(20, 55, 80, 22));
     jPanel1.add(jPasswordField1, new XYConstraints(100, 55, 200, 22));
-    jPanel1.add(jButton1, new XYConstraints(100, 95, 95, 25));
-    jPanel1.add(jButton2, new XYConstraints(205, 95, 95, 25));
+    jPanel1.add(jButton1, new XYConstraints(95, 95, 100, 25));
+    jPanel1.add(jButton2, new XYConstraints(200, 95, 100, 25));
     getContentPane().add(jPanel1);
     getRootPane().setDefaultButton(jButton1);
   }

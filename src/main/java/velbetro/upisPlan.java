@@ -49,7 +49,7 @@ public class upisPlan extends JDialog {
   public upisPlan(Frame frame, String naslov, boolean modal) {
     super(frame, naslov, modal);
     jbInit();
-    setSize(430, 280);
+    setSize(430, 265);
     setLocationRelativeTo(frame);
   }
 
@@ -79,11 +79,11 @@ public class upisPlan extends JDialog {
     jPanel1.add(jLabel3, new XYConstraints(20, 84, 130, 22));
     jPanel1.add(jComboBox2, new XYConstraints(150, 84, 240, 22));
     jPanel1.add(jLabel4, new XYConstraints(20, 116, 130, 22));
-    jPanel1.add(jComboBox3, new XYConstraints(150, 116, 140, 22));
+    jPanel1.add(jComboBox3, new XYConstraints(150, 116, 160, 22));
     jPanel1.add(jLabel5, new XYConstraints(20, 148, 130, 22));
     jPanel1.add(jSpinner1, new XYConstraints(150, 148, 70, 22));
-    jPanel1.add(jButton1, new XYConstraints(190, 195, 95, 25));
-    jPanel1.add(jButton2, new XYConstraints(295, 195, 95, 25));
+    jPanel1.add(jButton1, new XYConstraints(180, 195, 100, 25));
+    jPanel1.add(jButton2, new XYConstraints(290, 195, 100, 25));
     getContentPane().add(jPanel1);
   }
 
