@@ -181,15 +181,6 @@ public class baza {
     return vec;
   }
 
-  /** ID-ovi svih razreda; naziv daje odrediNaziv_RazredGodina. */
-  public Vector odrediSveRazrede(Connection conn) throws SQLException {
-    Vector vec = new Vector();
-    try (PreparedStatement ps = upit(conn, "SELECT ID FROM razred ORDER BY ID"); ResultSet rs = ps.executeQuery()) {
-      while (rs.next()) vec.addElement(rs.getInt(1));
-    }
-    return vec;
-  }
-
   public Vector odrediSadrzaje_A_Sve(Connection conn) throws SQLException {
     return sadrzaji(conn, "ORDER BY s.cjelinaID, s.naziv, s.spol");
   }
@@ -325,10 +316,10 @@ public class baza {
     return vec;
   }
 
-  /** ID-ovi razreda (godina) za program, bez razrednih sadržaja (20). */
-  public Vector odrediRazrede(Connection conn) throws SQLException {
+  /** ID-ovi razreda bez razreda osim (0: svi razredi); naziv daje odrediNaziv_RazredGodina. */
+  public Vector odrediRazrede(Connection conn, int osim) throws SQLException {
     Vector vec = new Vector();
-    try (PreparedStatement ps = upit(conn, "SELECT ID FROM razred WHERE ID <> 20 ORDER BY ID");
+    try (PreparedStatement ps = upit(conn, "SELECT ID FROM razred WHERE ID <> ? ORDER BY ID", osim);
          ResultSet rs = ps.executeQuery()) {
       while (rs.next()) vec.addElement(rs.getInt(1));
     }

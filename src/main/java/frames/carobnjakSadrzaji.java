@@ -136,7 +136,7 @@ public class carobnjakSadrzaji extends JDialog {
       cjeline = frame.DB.odrediCjelineSadrzaja(frame.conn);
       for (int x = 0; x < cjeline.size(); x++)
         jComboBox1.addItem(((sadrzaj_A_dio) cjeline.elementAt(x)).getNazivCjeline());
-      razredi = frame.DB.odrediSveRazrede(frame.conn);
+      razredi = frame.DB.odrediRazrede(frame.conn, 0);
       for (int x = 0; x < razredi.size(); x++)
         jComboBox2.addItem(frame.DB.odrediNaziv_RazredGodina(frame.conn, (Integer) razredi.elementAt(x)));
     } catch (SQLException err) {

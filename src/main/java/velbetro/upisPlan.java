@@ -98,7 +98,7 @@ public class upisPlan extends JDialog {
     message.pozicijaSkolskaGodina(jComboBox1, message.novaSkolskaGodina());
     jComboBox2.removeAllItems();
     try {
-      vecRazred = frame.DB.odrediRazrede(frame.conn);
+      vecRazred = frame.DB.odrediRazrede(frame.conn, 20);
       for (int x = 0; x < vecRazred.size(); x++)
         jComboBox2.addItem(frame.DB.odrediNaziv_RazredGodina(frame.conn, (Integer) vecRazred.elementAt(x)));
     } catch (SQLException err) {
