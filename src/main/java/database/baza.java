@@ -490,7 +490,6 @@ public class baza {
       while (rs.next()) {
         U_P_Z_B data = new U_P_Z_B();
         data.setID(rs.getInt(1));
-        data.setVrsta(vrsta);
         data.setCjelinaID(rs.getInt(2));
         data.setNaziv(rs.getString(3));
         data.setNazivCjeline(rs.getString(4));

@@ -3,7 +3,6 @@ package database_class;
 /** Predložak cilja, ishoda ili usmjerenosti (vrsta 1, 2, 3). */
 public class U_P_Z_B {
   private int ID;
-  private int vrsta;
   private int cjelinaID;
   private String naziv = "";
   private String nazivCjeline = "";
@@ -15,14 +14,6 @@ public class U_P_Z_B {
 
   public void setID(int ID) {
     this.ID = ID;
-  }
-
-  public int getVrsta() {
-    return vrsta;
-  }
-
-  public void setVrsta(int vrsta) {
-    this.vrsta = vrsta;
   }
 
   public int getCjelinaID() {
