@@ -50,4 +50,46 @@ public class pregledProgramaTest extends OsnovaTesta {
     assertEquals("Program: Program 1.a\nRazred: 1. razred srednje škole\nŠkolska godina: 2026. / 2027.\n"
         + "Vrsta razreda: Mješoviti razred\nGodišnji fond sati: 70", v.jTextArea1.getText());
   }
+
+  /** Sati 1-3 (rujan, tjedni 1-3), sat 1 učenicima dva sadržaja, sat 2 objema provjera (cjelina 18). */
+  void operativniPlan() throws Exception {
+    for (int s = 1; s <= 3; s++) sql("INSERT INTO operativniPlan VALUES (?, 1, 9, ?, ?)", s, s, s);
+    sql("INSERT INTO operativniSadrzaj VALUES (1, 1, 1, 1), (1, 1, 1, 5), (1, 1, 2, 6), (1, 2, 1, 14), (1, 2, 2, 15)");
+  }
+
+  @Test
+  void operativniPlanMjesoviti() throws Exception {
+    prikazi(upisiPlan(1, "Program 1.a", 11, 3, 3));
+    operativniPlan();
+    plan.jButton17.doClick();
+    pregledOperativniPlan v = plan.pregledOperativniPlan;
+    assertTrue(v.isVisible() && v.jScrollPane2.isVisible());
+    Vector m = new Vector();
+    m.add(red(1, 9, 1, "Utjecaj tjelesnog vježbanja na zdravlje; Skok udalj iz zaleta"));
+    m.add(red(2, 9, 2, "Provjera skoka udalj"));
+    m.add(red(3, 9, 3, ""));
+    Vector z = new Vector();
+    z.add(red(1, 9, 1, "Skok udalj iz zaleta"));
+    z.add(red(2, 9, 2, "Provjera skoka udalj"));
+    z.add(red(3, 9, 3, ""));
+    assertEquals(m, redovi(v.jTable1));
+    assertEquals(z, redovi(v.jTable2));
+    assertEquals(red("Sat", "Mjesec", "Tjedan", "Sadržaji - učenice"), v.puniZaglavlje(3));
+    assertEquals("Sadržaji - učenici", v.jTable1.getColumnName(3));
+  }
+
+  @Test
+  void sadrzajiProvjere() throws Exception {
+    prikazi(upisiPlan(1, "Program 1.a", 11, 1, 3));
+    operativniPlan();
+    plan.jButton33.doClick();
+    pregledSadrzajaProvjere v = plan.pregledSadrzajaProvjere;
+    assertTrue(v.isVisible() && !v.jScrollPane2.isVisible());
+    Vector ocekivano = new Vector();
+    ocekivano.add(red(2, 9, 2, "Provjera skoka udalj"));
+    assertEquals(ocekivano, redovi(v.jTable1));
+    assertEquals(ocekivano, v.odrediMjerenje(1));
+    assertEquals("Sadržaji", v.jTable1.getColumnName(3));
+    assertEquals("Vrsta razreda: Muški razred", v.puniPodaci().get(3));
+  }
 }
