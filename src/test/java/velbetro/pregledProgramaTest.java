@@ -92,4 +92,26 @@ public class pregledProgramaTest extends OsnovaTesta {
     assertEquals("Sadržaji", v.jTable1.getColumnName(3));
     assertEquals("Vrsta razreda: Muški razred", v.puniPodaci().get(3));
   }
+
+  @Test
+  void ishodi() throws Exception {
+    priprema p = upisiPlan(1, "Program 1.a", 11, 1, 70);
+    plan.setGlPriprema(p);
+    plan.jButton26.doClick();
+    plan.jTextArea1.setText("Cilj programa");
+    plan.jTextArea1.getKeyListeners()[0].keyReleased(null);
+    plan.jTextArea3.setText("Kineziološki ishod");
+    plan.jTextArea3.getKeyListeners()[0].keyReleased(null);
+    prikazi(p);
+    plan.jButton31.doClick();
+    pregledIshodiPlan v = plan.pregledIshodiPlan;
+    assertTrue(v.isVisible());
+    assertEquals("Cilj programa", v.jTextArea1.getText());
+    assertEquals("", v.jTextArea2.getText());
+    assertEquals("Kineziološki ishod", v.jTextArea3.getText());
+    assertFalse(v.jTextArea1.isEditable());
+    assertEquals("1. razred srednje škole", v.jLabel8.getText());
+    assertEquals("Kineziološki ishod", v.getIshodiPlanGL().getIshodKin());
+    assertEquals("", v.getIshodiPlanGL().getIshodOdgojni());
+  }
 }
