@@ -114,4 +114,33 @@ public class pregledProgramaTest extends OsnovaTesta {
     assertEquals("Kineziološki ishod", v.getIshodiPlanGL().getIshodKin());
     assertEquals("", v.getIshodiPlanGL().getIshodOdgojni());
   }
+
+  @Test
+  void postavke() throws Exception {
+    priprema p = upisiPlan(1, "Program 1.a", 11, 3, 3);
+    sql("UPDATE priprema SET freqCjelina_M = 2, freqCjelina_Z = 1, freqSadr_M = 3, freqSadr_Z = 1");
+    sql("INSERT INTO pripremaPostavke VALUES (1, 1, 1, 2), (1, 1, 2, 1), (1, 2, 1, 1)");
+    prikazi(p);
+    plan.jButton32.doClick();
+    postavkePlan v = plan.postavkePlanView;
+    assertTrue(v.isVisible());
+    assertEquals("1. Program: Program 1.a, školska godina 2026. / 2027.", v.jLabel1.getText());
+    assertEquals("7. Broj nastavnih sadržaja - učenici: 3, učenice: 1", v.jLabel7.getText());
+    Vector broj = new Vector();
+    broj.add(red(1, 2, 1));
+    broj.add(red(2, 1, 0));
+    broj.add(red(3, 0, 0));
+    assertEquals(broj, redovi(v.jTable1));
+    Vector bez = new Vector();
+    bez.add(red(2));
+    bez.add(red(3));
+    assertEquals(bez, redovi(v.jTable2));
+    assertEquals(bez, v.odrediMjerenje_8());
+    assertEquals(red(2, 1), v.odrediMjerenje_6().get(0));
+    plan.setGlPriprema(p);
+    plan.jTabbedPane1.setSelectedIndex(0);
+    plan.jButton25.doClick();
+    assertTrue(plan.postavkePlan.isVisible());
+    assertEquals(v.jLabel7.getText(), plan.postavkePlan.jLabel7.getText());
+  }
 }
