@@ -143,4 +143,26 @@ public class pregledProgramaTest extends OsnovaTesta {
     assertTrue(plan.postavkePlan.isVisible());
     assertEquals(v.jLabel7.getText(), plan.postavkePlan.jLabel7.getText());
   }
+
+  @Test
+  void pripremaSata() throws Exception {
+    prikazi(upisiPlan(1, "Program 1.a", 11, 3, 3));
+    operativniPlan();
+    plan.jLabel5.setText("Horvat Ivan");
+    plan.jButton18.doClick();
+    pregled_PripremaSat v = plan.pregled_PripremaSat;
+    assertTrue(v.isVisible());
+    assertEquals(3, v.jComboBox1.getItemCount());
+    v.jComboBox1.setSelectedIndex(0);
+    pripremaPotpunaPanel p = v.pripremaPotpunaPanel1;
+    assertEquals("Nastavnik: Horvat Ivan", p.jLabel1.getText());
+    assertEquals("Tjedan: 1", p.jLabel6.getText());
+    assertEquals("Teorijska znanja - Utjecaj tjelesnog vježbanja na zdravlje\nAtletika - Skok udalj iz zaleta",
+        p.jTextArea1.getText());
+    assertEquals("Atletika - Skok udalj iz zaleta", p.jTextArea2.getText());
+    v.jComboBox1.setSelectedIndex(1);
+    assertEquals("Nastavni sat: 2", p.jLabel4.getText());
+    assertEquals("Provjeravanje - Provjera skoka udalj", p.jTextArea2.getText());
+    assertFalse(p.jTextArea1.isEditable());
+  }
 }
