@@ -165,4 +165,24 @@ public class pregledProgramaTest extends OsnovaTesta {
     assertEquals("Provjeravanje - Provjera skoka udalj", p.jTextArea2.getText());
     assertFalse(p.jTextArea1.isEditable());
   }
+
+  @Test
+  void promjenaPlanaIKartice() throws Exception {
+    priprema a = prikazi(upisiPlan(1, "Program A", 11, 1, 3));
+    plan.dodajNatjecanjePregled(upisiPlan(2, "Program B", 12, 2, 2));
+    plan.jComboBox1.setSelectedIndex(1);
+    plan.jButton17.doClick();
+    pregledOperativniPlan v = plan.pregledOperativniPlan;
+    assertEquals(a.getID(), v.glPriprema.getID());
+    plan.jComboBox1.setSelectedIndex(2);
+    assertTrue(v.jTextArea1.getText().startsWith("Program: Program B\nRazred: 2. - 4. razred gimnazije"));
+    assertEquals(0, v.jTable1.getRowCount());
+    plan.jTabbedPane1.setSelectedIndex(0);
+    sql("INSERT INTO operativniPlan VALUES (1, 2, 9, 1, 1), (2, 2, 9, 2, 2)");
+    plan.jTabbedPane1.setSelectedIndex(1);
+    assertEquals(2, v.jTable1.getRowCount());
+    assertTrue(v.isVisible());
+    plan.jComboBox1.setSelectedIndex(0);
+    assertTrue(plan.jPanel14.isVisible() && !v.isVisible());
+  }
 }
