@@ -165,7 +165,7 @@ public class baza {
     return broj(conn, "SELECT COUNT(*) FROM sadrzaj_A WHERE ID = ? AND obavezno", sadrzajID) > 0;
   }
 
-  // ---- katalog: dodatni upiti (issue 7) ----
+  // ------------------------- dodani sadržaji -------------------------
   /** Cjeline sadržaja (vrsta 4): sadrzaj_A_dio s ID-om i nazivom cjeline. */
   public Vector odrediCjelineSadrzaja(Connection conn) throws SQLException {
     Vector vec = new Vector();
@@ -296,7 +296,7 @@ public class baza {
       izvrsi(conn, "UPDATE priprema SET freqCjelina_Z = ?, freqSadr_Z = ? WHERE ID = ?", cjelinaNo, sadrzajNo, pripremaID);
   }
 
-  // ---- nastavnici i programi: dodatni upiti (issue 3) ----
+  // ------------------------- nastavnici i programi -------------------------
 
   /** Svi nastavnici, po prezimenu i imenu. */
   public Vector odrediSveKorisnike(Connection conn) throws SQLException {
@@ -435,8 +435,6 @@ public class baza {
            pripremaID, brSata, spol, sadrzajID);
   }
 
-  // ---- operativni plan: dodatni upiti (issue 4) ----
-
   // ------------------------- zapamćeni rad -------------------------
   public velbetroMemo odrediVelbetroMemo(Connection conn, int userID) throws SQLException {
     velbetroMemo memo = new velbetroMemo();
@@ -456,8 +454,6 @@ public class baza {
     izvrsi(conn, "MERGE INTO velbetroMemo (userID, code, pripremaID, pripremaSat) KEY (userID) VALUES (?, ?, ?, ?)",
            memo.getUserID(), memo.getCode(), memo.getPripremaID(), memo.getPripremaSat());
   }
-
-  // ---- pregledi programa: dodatni upiti (issue 5) ----
 
   // ------------------------- ciljevi i ishodi -------------------------
   /** Cilj i ishodi programa; null kad još nisu upisani. */
