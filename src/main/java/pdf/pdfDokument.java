@@ -71,6 +71,14 @@ class pdfDokument {
     document.add(p);
   }
 
+  /** Redak na sredini stranice, s razmakom iznad. */
+  void sredina(String s, Font f, float razmak) throws Exception {
+    Paragraph p = new Paragraph(s, f);
+    p.setAlignment(Element.ALIGN_CENTER);
+    p.setSpacingBefore(razmak);
+    document.add(p);
+  }
+
   void podnaslov(String s) throws Exception {
     Paragraph p = new Paragraph(s, podnaslov);
     p.setSpacingBefore(10);

@@ -4,7 +4,7 @@ import database_class.priprema;
 
 /** Ispis u Temp/naslovnicaPlan.pdf: naslovnica programa. */
 public class pdf_ispisNaslovnica {
-  static final String[] VRSTA = {"", "Učenici", "Učenice", "Učenici i učenice"};
+  static final String[] VRSTA = {"", "Muški razred", "Ženski razred", "Mješoviti razred"};
   String naslov;
 
   public pdf_ispisNaslovnica(String naslov) {
@@ -13,15 +13,14 @@ public class pdf_ispisNaslovnica {
 
   public void initApp(priprema data, String skola, String adresa, String godina, String user, String usmjerenje, String program) {
     pdfDokument.ispisi("naslovnicaPlan.pdf", naslov, pdf -> {
-      pdf.tekst(skola);
-      pdf.tekst(adresa);
+      pdf.sredina(skola, pdf.podnaslov, 0);
+      pdf.sredina(adresa, pdf.tekst, 0);
+      pdf.sredina("Nastavni program tjelesne i zdravstvene kulture", pdf.naslov, 150);
+      pdf.sredina(data.getNaziv(), pdf.podnaslov, 10);
+      pdf.sredina("Školska godina " + godina, pdf.tekst, 10);
+      pdf.sredina(VRSTA[data.getBifukacija()] + ", godišnji fond sati: " + data.getGodFont(), pdf.tekst, 0);
+      pdf.sredina("Nastavnik: " + user, pdf.tekst, 40);
       pdf.tekst(" ");
-      pdf.naslov("Nastavni program tjelesne i zdravstvene kulture");
-      pdf.tekst("Program: " + data.getNaziv());
-      pdf.tekst("Školska godina: " + godina);
-      pdf.tekst("Vrsta razreda: " + VRSTA[data.getBifukacija()]);
-      pdf.tekst("Godišnji fond sati: " + data.getGodFont());
-      pdf.tekst("Nastavnik: " + user);
       pdf.podnaslov("Usmjerenje");
       pdf.tekst(usmjerenje);
       pdf.podnaslov("Program");
