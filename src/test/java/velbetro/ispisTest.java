@@ -42,6 +42,7 @@ public class ispisTest extends OsnovaTesta {
     String s = "";
     for (int x = 1; x <= reader.getNumberOfPages(); x++) s += pdf.getTextFromPage(x) + "\n";
     reader.close();
+    new java.io.File(put).delete(); // sljedeći test čita samo ono što sam napiše
     return s;
   }
 
