@@ -478,10 +478,10 @@ public class baza {
     izvrsi(conn, "UPDATE ishodiPlan SET " + stupci[polje - 1] + " = ? WHERE pripremaID = ?", tekst, pripremaID);
   }
 
-  Vector predlosci(Connection conn, int vrsta, String uvjet, Object... vrijednosti) throws SQLException {
+  Vector predlosci(Connection conn, String uvjet, Object... vrijednosti) throws SQLException {
     Vector vec = new Vector();
     try (PreparedStatement ps = upit(conn, "SELECT u.ID, u.cjelinaID, u.naziv, c.naziv, u.sistem FROM U_P_Z_B u "
-        + "LEFT JOIN cjelina c ON c.ID = u.cjelinaID AND c.vrsta = u.vrsta WHERE u.vrsta = " + vrsta + uvjet
+        + "LEFT JOIN cjelina c ON c.ID = u.cjelinaID AND c.vrsta = u.vrsta WHERE u.vrsta = ?" + uvjet
         + " ORDER BY u.cjelinaID, u.ID", vrijednosti); ResultSet rs = ps.executeQuery()) {
       while (rs.next()) {
         U_P_Z_B data = new U_P_Z_B();
@@ -497,15 +497,15 @@ public class baza {
   }
 
   public Vector odrediCiljPlana(Connection conn) throws SQLException {
-    return predlosci(conn, 1, "");
+    return predlosci(conn, "", 1);
   }
 
   public Vector odrediIshodiPlana(Connection conn) throws SQLException {
-    return predlosci(conn, 2, "");
+    return predlosci(conn, "", 2);
   }
 
   public Vector odrediUmjerenostPlana2(Connection conn, int razred) throws SQLException {
-    return predlosci(conn, 3, " AND u.razred = ?", razred);
+    return predlosci(conn, " AND u.razred = ?", 3, razred);
   }
 
   public String odrediInfoPlan(Connection conn, int ID) throws SQLException {
