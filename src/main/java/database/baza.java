@@ -462,7 +462,6 @@ public class baza {
         + "WHERE pripremaID = ?", pripremaID); ResultSet rs = ps.executeQuery()) {
       if (!rs.next()) return null;
       ishodiPlan data = new ishodiPlan();
-      data.setPripremaID(pripremaID);
       data.setCilj(rs.getString(1));
       data.setIshodObrazovni(rs.getString(2));
       data.setIshodKin(rs.getString(3));

@@ -2,19 +2,10 @@ package database_class;
 
 /** Cilj i ishodi jednog programa. */
 public class ishodiPlan {
-  private int pripremaID;
   private String cilj = "";
   private String ishodObrazovni = "";
   private String ishodKin = "";
   private String ishodOdgojni = "";
-
-  public int getPripremaID() {
-    return pripremaID;
-  }
-
-  public void setPripremaID(int pripremaID) {
-    this.pripremaID = pripremaID;
-  }
 
   public String getCilj() {
     return cilj;

@@ -71,8 +71,6 @@ public class message {
         return "Upišite naziv sadržaja.";
       case 341:
         return "Sadržaj je u planu nekog programa i ne može se obrisati.";
-      case 342:
-        return "Obrisati odabrani sadržaj?";
       default:
         return "";
     }

@@ -1,10 +1,10 @@
 package pdf;
 
 import database_class.priprema;
+import velbetro.pregledGlobalniPlan;
 
 /** Ispis u Temp/naslovnicaPlan.pdf: naslovnica programa. */
 public class pdf_ispisNaslovnica {
-  static final String[] VRSTA = {"", "Muški razred", "Ženski razred", "Mješoviti razred"};
   String naslov;
 
   public pdf_ispisNaslovnica(String naslov) {
@@ -18,7 +18,7 @@ public class pdf_ispisNaslovnica {
       pdf.sredina("Nastavni program tjelesne i zdravstvene kulture", pdf.naslov, 150);
       pdf.sredina(data.getNaziv(), pdf.podnaslov, 10);
       pdf.sredina("Školska godina " + godina, pdf.tekst, 10);
-      pdf.sredina(VRSTA[data.getBifukacija()] + ", godišnji fond sati: " + data.getGodFont(), pdf.tekst, 0);
+      pdf.sredina(pregledGlobalniPlan.vrstaRazreda(data.getBifukacija()) + ", godišnji fond sati: " + data.getGodFont(), pdf.tekst, 0);
       pdf.sredina("Nastavnik: " + user, pdf.tekst, 40);
       pdf.tekst(" ");
       pdf.podnaslov("Usmjerenje");

@@ -144,10 +144,6 @@ public class azuriranjeDodanihSadrzaja extends JDialog {
       frame.DB.logger_err.log(Level.WARNING, "SQLException: " + err.getMessage());
       return;
     }
-    Object[] options = {"Da", "Ne"};
-    if (JOptionPane.showOptionDialog(this, frame.message.poruka(342), "  - Upozorenje -  ", JOptionPane.YES_NO_OPTION,
-        JOptionPane.QUESTION_MESSAGE, null, options, options[1]) != 0)
-      return;
     frame.DB.brisiSadrzaj_A(frame.conn, data.getID());
     obnovi();
   }

@@ -10,7 +10,6 @@ import database_class.sadrzaj_A_dio;
 import database_class.velbetroMemo;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
-import java.awt.event.MouseEvent;
 import java.sql.SQLException;
 import java.util.Enumeration;
 import java.util.Vector;
@@ -122,14 +121,6 @@ public class operativnoProgramiranje extends GradientPanel {
         go_Button1();
       }
     });
-    java.awt.event.MouseAdapter dvoklik = new java.awt.event.MouseAdapter() {
-      public void mouseClicked(MouseEvent e) {
-        if (e.getClickCount() == 2)
-          go_Button1();
-      }
-    };
-    myTable1.addMouseListener(dvoklik);
-    myTable2.addMouseListener(dvoklik);
     jScrollPane3.getViewport().add(myTable1);
     jScrollPane4.getViewport().add(myTable2);
     jScrollPane1.getViewport().add(jList1);

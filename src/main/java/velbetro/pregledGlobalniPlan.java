@@ -67,7 +67,7 @@ public class pregledGlobalniPlan extends GradientPanel {
     }
   }
 
-  static String vrstaRazreda(int bifurkacija) {
+  public static String vrstaRazreda(int bifurkacija) {
     if (bifurkacija == 1) return "Muški razred";
     if (bifurkacija == 2) return "Ženski razred";
     return "Mješoviti razred";

@@ -22,7 +22,7 @@ CREATE TABLE infoPlan (ID INT PRIMARY KEY, opis VARCHAR);
 CREATE TABLE velbetroMemo (userID INT PRIMARY KEY, code INT, pripremaID INT, pripremaSat INT);
 
 INSERT INTO skola VALUES (1, 'Srednja škola Primjer', 'Zagreb');
-INSERT INTO skolskaGodina VALUES (2024), (2025), (2026);
+INSERT INTO skolskaGodina VALUES (2024), (2025), (2026), (2027), (2028), (2029), (2030), (2031), (2032), (2033), (2034), (2035), (2036), (2037), (2038), (2039), (2040), (2041), (2042), (2043), (2044), (2045), (2046), (2047), (2048), (2049), (2050);
 INSERT INTO razred VALUES (11, '1. razred srednje škole'), (12, '2. - 4. razred gimnazije'),
   (13, '2. - 4. razred strukovne škole'), (20, 'Razredni sadržaji');
 

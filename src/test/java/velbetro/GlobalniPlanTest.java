@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import tree.DynamicTree;
 import tree.DynamicTreeNode;
 
-/** Globalni plan, ciljevi i ishodi, nastavak rada i zatvaranje programa (issue 2). */
+/** Globalni plan, ciljevi i ishodi, nastavak rada i zatvaranje programa. */
 class GlobalniPlanTest extends OsnovaTesta {
 
   String tekst(String polje) throws Exception {

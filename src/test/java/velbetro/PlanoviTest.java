@@ -96,7 +96,7 @@ public class PlanoviTest extends OsnovaTesta {
   <T extends pregledOtvaranjePrograma> T odaberi(AbstractButton gumb, Class<T> c, int... redovi) throws Exception {
     T d = otvori(gumb, c);
     edt(() -> {
-      d.jComboBox1.setSelectedIndex(d.jComboBox1.getItemCount() - 1);
+      frame.message.pozicijaSkolskaGodina(d.jComboBox1, 2026);
       d.jList1.setSelectedIndices(redovi);
     });
     assertEquals(2, d.listModel.size());

@@ -116,11 +116,10 @@ public class SadrzajiTest extends OsnovaTesta {
     SwingUtilities.invokeLater(() -> d.jButton2.doClick());
     poruka(341, JOptionPane.OK_OPTION);
     sql("DELETE FROM globalniPlan");
-    SwingUtilities.invokeAndWait(() -> d.jList1.setSelectedIndex(0));
-    SwingUtilities.invokeLater(() -> d.jButton2.doClick());
-    poruka(342, "Da");
-    for (int i = 0; i < 200 && broj("SELECT COUNT(*) FROM sadrzaj_A WHERE ID = ?", id) > 0; i++) Thread.sleep(25);
-    SwingUtilities.invokeAndWait(() -> {});
+    SwingUtilities.invokeAndWait(() -> {
+      d.jList1.setSelectedIndex(0);
+      d.jButton2.doClick();
+    });
     assertEquals(0, broj("SELECT COUNT(*) FROM sadrzaj_A WHERE ID = ?", id));
     assertEquals(0, d.jList1.getModel().getSize());
     assertNull(cvor("Žongliranje loptama"));

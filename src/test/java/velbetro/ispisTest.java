@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Ispisi programa s kartice pregleda (issue 6): tekst napisanog PDF-a nosi podatke programa. */
+/** Ispisi programa s kartice pregleda: tekst napisanog PDF-a nosi podatke programa. */
 public class ispisTest extends OsnovaTesta {
 
   /** Mješoviti program 1.a s 3 sata: globalni plan, sati rujna, sadržaji, provjera (sat 2) i ishodi. */

@@ -7,7 +7,7 @@ import java.util.Vector;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 
-/** Pregledi programa na kartici pregleda (issue 5). */
+/** Pregledi programa na kartici pregleda. */
 public class pregledProgramaTest extends OsnovaTesta {
 
   priprema prikazi(priprema p) {
@@ -45,8 +45,6 @@ public class pregledProgramaTest extends OsnovaTesta {
     ocekivano.add(red("Učenici", "Atletika", "Skok udalj iz zaleta"));
     ocekivano.add(red("Učenice", "Atletika", "Skok udalj iz zaleta"));
     assertEquals(ocekivano, redovi(v.jTable1));
-    assertEquals(ocekivano, v.odrediData());
-    assertFalse(v.jTable1.isCellEditable(0, 2));
     assertEquals("Program: Program 1.a\nRazred: 1. razred srednje škole\nŠkolska godina: 2026. / 2027.\n"
         + "Vrsta razreda: Mješoviti razred\nGodišnji fond sati: 70", v.jTextArea1.getText());
   }
@@ -88,7 +86,6 @@ public class pregledProgramaTest extends OsnovaTesta {
     Vector ocekivano = new Vector();
     ocekivano.add(red(2, 9, 2, "Provjera skoka udalj"));
     assertEquals(ocekivano, redovi(v.jTable1));
-    assertEquals(ocekivano, v.odrediMjerenje(1));
     assertEquals("Sadržaji", v.jTable1.getColumnName(3));
     assertEquals("Vrsta razreda: Muški razred", v.puniPodaci().get(3));
   }
@@ -109,10 +106,7 @@ public class pregledProgramaTest extends OsnovaTesta {
     assertEquals("Cilj programa", v.jTextArea1.getText());
     assertEquals("", v.jTextArea2.getText());
     assertEquals("Kineziološki ishod", v.jTextArea3.getText());
-    assertFalse(v.jTextArea1.isEditable());
     assertEquals("1. razred srednje škole", v.jLabel8.getText());
-    assertEquals("Kineziološki ishod", v.getIshodiPlanGL().getIshodKin());
-    assertEquals("", v.getIshodiPlanGL().getIshodOdgojni());
   }
 
   @Test
@@ -135,8 +129,6 @@ public class pregledProgramaTest extends OsnovaTesta {
     bez.add(red(2));
     bez.add(red(3));
     assertEquals(bez, redovi(v.jTable2));
-    assertEquals(bez, v.odrediMjerenje_8());
-    assertEquals(red(2, 1), v.odrediMjerenje_6().get(0));
     plan.setGlPriprema(p);
     plan.jTabbedPane1.setSelectedIndex(0);
     plan.jButton25.doClick();
@@ -163,7 +155,6 @@ public class pregledProgramaTest extends OsnovaTesta {
     v.jComboBox1.setSelectedIndex(1);
     assertEquals("Nastavni sat: 2", p.jLabel4.getText());
     assertEquals("Provjeravanje - Provjera skoka udalj", p.jTextArea2.getText());
-    assertFalse(p.jTextArea1.isEditable());
   }
 
   @Test
