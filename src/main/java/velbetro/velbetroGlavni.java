@@ -642,6 +642,11 @@ public class velbetroGlavni extends GradientPanel3 {
                 dynamicTree4_mouseClicked(e);
             }
         });
+        dynamicTree5.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(MouseEvent e) {
+                dynamicTree5_mouseClicked(e);
+            }
+        });
         dynamicTree5.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener() {
             public void valueChanged(TreeSelectionEvent e) {
                 dynamicTree5_valueChanged(e);
@@ -756,8 +761,8 @@ public class velbetroGlavni extends GradientPanel3 {
         // izrada programa
         jPanel19.add(jComboBox10, new XYConstraints(10, 5, 330, 24));
         jPanel19.add(jButton1, new XYConstraints(345, 5, 24, 24));
-        jPanel19.add(jLabel51, new XYConstraints(380, 5, 270, 24));
-        jPanel19.add(jLabel52, new XYConstraints(655, 5, 75, 24));
+        jPanel19.add(jLabel51, new XYConstraints(380, 5, 250, 24));
+        jPanel19.add(jLabel52, new XYConstraints(635, 5, 95, 24));
         jPanel19.add(jLabel53, new XYConstraints(730, 5, 140, 24));
         jPanel19.add(jButton19, new XYConstraints(875, 5, 100, 24));
         jPanel19.add(jButton3, new XYConstraints(10, 40, 190, 26));
@@ -843,7 +848,7 @@ public class velbetroGlavni extends GradientPanel3 {
         // pregled programa
         jPanel20.add(jComboBox1, new XYConstraints(10, 5, 330, 24));
         jPanel20.add(jButton10, new XYConstraints(345, 5, 24, 24));
-        jPanel20.add(jLabel4, new XYConstraints(655, 5, 75, 24));
+        jPanel20.add(jLabel4, new XYConstraints(635, 5, 95, 24));
         jPanel20.add(jLabel5, new XYConstraints(730, 5, 140, 24));
         jPanel20.add(jButton22, new XYConstraints(875, 5, 100, 24));
         jPanel20.add(jButton7, new XYConstraints(10, 40, 190, 26));
@@ -3618,14 +3623,14 @@ if (!mozeUpis)
     
     /**
      * Rebuilds dynamicTree1 for the current edit plan. With no plan (null or ID 0) the tree is
-     * left as it is. spol becomes 2 when the second tab is selected or the plan has bifurcation 2,
-     * otherwise 1. svi becomes 2 only when jRadioButton3 is selected.
+     * left as it is. spol becomes 2 when the second tab of a mixed class is selected or the plan has
+     * bifurcation 2, otherwise 1. svi becomes 2 only when jRadioButton3 is selected.
      */
     void promjena() {            
             if (glPriprema == null || glPriprema.getID() == 0) {
                 return;
             } else {
-                if (jTabbedPane2.getSelectedIndex() == 1) {
+                if (glPriprema.getBifukacija() == 3 && jTabbedPane2.getSelectedIndex() == 1) {
                     spol = 2;
                 } else if (glPriprema.getBifukacija() == 2) {
                     spol = 2;
@@ -3643,8 +3648,8 @@ if (!mozeUpis)
 
     /**
      * Adds a plan to the edit list unless one with the same ID is already there; in that case the
-     * existing entry is selected instead. If the settings query fails, the error is only logged
-     * and glPripremaPostvke keeps its previous value.
+     * existing entry is replaced by data, so the edited plan and its entry are one object. If the
+     * settings query fails, the error is only logged and glPripremaPostvke keeps its previous value.
      */
     public void dodajNatjecanje(priprema data) {
         combo_OK=false;
@@ -3654,7 +3659,8 @@ if (!mozeUpis)
             item = (priprema) jComboBox10.getItemAt(x);
             if (item.getID() == data.getID()) {
                 OK = true;
-                jComboBox10.setSelectedItem(item);
+                jComboBox10.insertItemAt(data, x);
+                jComboBox10.removeItem(item);
                 break;
             }
         }
@@ -4399,6 +4405,9 @@ if (!mozeUpis)
 	//cmd for jButton20
 	void jButton20_actionPerformed(ActionEvent e) {
 		// Position 3 has no branch here; its output goes through jButton21 instead.
+		if (glPripremaView == null || glPripremaView.getID() == 0) {
+			return;
+		}
 		if(pozicijaGumbView==1){
 			ispisGlobalni();
 		}else  if(pozicijaGumbView==2){

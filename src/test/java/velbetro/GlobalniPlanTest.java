@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import frames.opisMjere3;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.util.Enumeration;
 import javax.swing.JLabel;
 import javax.swing.tree.TreePath;
@@ -118,6 +120,32 @@ class GlobalniPlanTest extends OsnovaTesta {
   }
 
   @Test
+  void razredUcenikaNakonKarticeUcenicaRadiSUcenicima() throws Exception {
+    otvori(3);
+    plan.jTabbedPane2.setSelectedIndex(1);
+    plan.jComboBox10.addItem(upisiPlan(2, "Plan 2.b", 11, 1, 3));
+    plan.jComboBox10.setSelectedIndex(2);
+    assertEquals(1, plan.spol);
+    assertNull(cvor(plan.dynamicTree1, "Kolut naprijed i natrag"));
+    odaberi(plan.dynamicTree1, "Kraul");
+    plan.jButton12.doClick();
+    assertEquals(1, broj("SELECT spol FROM globalniPlan WHERE pripremaID = 2"));
+    assertEquals("1", plan.jLabel43.getText());
+  }
+
+  @Test
+  void dvoklikNaStabluCiljevaBriseOdabraniSadrzajPlana() throws Exception {
+    otvori(1);
+    odaberi(plan.dynamicTree1, "Kraul");
+    plan.jButton12.doClick();
+    odaberi(plan.dynamicTree4, "Kraul");
+    plan.jButton26.doClick();
+    plan.dynamicTree5.dispatchEvent(new MouseEvent(plan.dynamicTree5, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+    assertNull(cvor(plan.dynamicTree4, "Kraul"));
+    assertEquals(0, broj("SELECT COUNT(*) FROM globalniPlan"));
+  }
+
+  @Test
   void ciljeviIIshodiSeUpisujuIVracaju() throws Exception {
     otvori(1);
     plan.jButton26.doClick();
@@ -151,6 +179,22 @@ class GlobalniPlanTest extends OsnovaTesta {
     assertEquals(2, plan.jComboBox10.getItemCount());
     assertEquals("Plan 1.a", tekst("jLabel51"));
     assertTrue(plan.jPanel9.isVisible());
+  }
+
+  @Test
+  void nastavakRadaNaOtvorenomProgramuCuvaBrojeve() throws Exception {
+    plan.jComboBox10.addItem(upisiPlan(2, "Plan 2.b", 11, 1, 3));
+    otvori(1);
+    plan.jButton14.doClick();
+    odaberi(plan.dynamicTree1, "Kraul");
+    plan.jButton12.doClick();
+    odaberi(plan.dynamicTree1, "Bacanje kugle");
+    plan.jButton12.doClick();
+    plan.jComboBox10.setSelectedIndex(1);
+    plan.jComboBox10.setSelectedIndex(2);
+    assertSame(plan.glPriprema, plan.jComboBox10.getSelectedItem());
+    assertEquals("2", plan.jLabel43.getText());
+    assertEquals(2, broj("SELECT freqSadr_M FROM priprema WHERE ID = 1"));
   }
 
   @Test

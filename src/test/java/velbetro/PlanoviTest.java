@@ -61,6 +61,10 @@ public class PlanoviTest extends OsnovaTesta {
     assertEquals("Kovač Ana", plan.jLabel5.getText());
     assertEquals("Nastavnica:", plan.jLabel52.getText());
     assertEquals("Nastavnica:", plan.jLabel4.getText());
+    plan.jPanel19.doLayout();
+    plan.jPanel20.doLayout();
+    assertTrue(plan.jLabel52.getPreferredSize().width + 5 <= plan.jLabel52.getWidth());   // cijela riječ, pa razmak
+    assertTrue(plan.jLabel4.getPreferredSize().width + 5 <= plan.jLabel4.getWidth());
     assertEquals(1, plan.jComboBox10.getItemCount());
   }
 

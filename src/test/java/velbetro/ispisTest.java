@@ -113,6 +113,18 @@ public class ispisTest extends OsnovaTesta {
   }
 
   @Test
+  void ispisBezProgramaUPregleduNistaNePise() throws Exception {
+    plan.jButton10.doClick();
+    for (AbstractButton gumb : new AbstractButton[] {plan.jButton11, plan.jButton17, plan.jButton31, plan.jButton33}) {
+      gumb.doClick();
+      plan.jButton20.doClick();
+    }
+    for (String pdf : new String[] {"plan", "program", "ishodiPlan", "provjeraPlan"})
+      assertFalse(new java.io.File("Temp/" + pdf + ".pdf").exists(), pdf);
+    assertEquals(java.awt.Cursor.DEFAULT_CURSOR, frame.getCursor().getType());
+  }
+
+  @Test
   void pripremaSata() throws Exception {
     plan.jButton18.doClick();
     dijalog(plan.jButton21, () -> plan.ispisPripremaSatPanel, d -> {
