@@ -3648,8 +3648,9 @@ if (!mozeUpis)
 
     /**
      * Adds a plan to the edit list unless one with the same ID is already there; in that case the
-     * existing entry is replaced by data, so the edited plan and its entry are one object. If the
-     * settings query fails, the error is only logged and glPripremaPostvke keeps its previous value.
+     * existing entry is replaced by data, so the edited plan and its entry are one object; the
+     * placeholder of ID 0 is kept and selected instead. If the settings query fails, the error is
+     * only logged and glPripremaPostvke keeps its previous value.
      */
     public void dodajNatjecanje(priprema data) {
         combo_OK=false;
@@ -3659,8 +3660,11 @@ if (!mozeUpis)
             item = (priprema) jComboBox10.getItemAt(x);
             if (item.getID() == data.getID()) {
                 OK = true;
-                jComboBox10.insertItemAt(data, x);
-                jComboBox10.removeItem(item);
+                if (data.getID() != 0) {
+                    jComboBox10.insertItemAt(data, x);
+                    jComboBox10.removeItem(item);
+                } else
+                    jComboBox10.setSelectedItem(item);
                 break;
             }
         }

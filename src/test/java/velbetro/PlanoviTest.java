@@ -173,5 +173,9 @@ public class PlanoviTest extends OsnovaTesta {
     edt(() -> plan.jButton10.doClick());
     assertEquals(1, plan.jComboBox1.getItemCount());
     assertEquals(0, plan.glPripremaView.getID());
+    int brojPlanova = plan.jComboBox10.getItemCount();
+    edt(() -> plan.jButton24.doClick());
+    assertEquals("-", plan.jComboBox10.getItemAt(0).toString().trim());
+    assertEquals(brojPlanova, plan.jComboBox10.getItemCount());
   }
 }
