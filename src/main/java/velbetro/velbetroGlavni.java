@@ -1889,7 +1889,7 @@ public class velbetroGlavni extends GradientPanel3 {
 
   /**
    * Sets up the global plan for glPriprema. The second table (jScrollPane4) is visible only for a
-   * mixed class, and bifurcation 2 builds operativnoProgramiranje1 if it is missing.
+   * mixed class; operativnoProgramiranje1 is built first if it is missing.
    */
   void initGlobalniPlan() {
     inicijalizacijaIzvrsena = true;
@@ -1919,11 +1919,11 @@ public class velbetroGlavni extends GradientPanel3 {
         break;
     }
     jLabel48.setText(String.valueOf(glPriprema.getGodFont()));
+    if (operativnoProgramiranje1 == null) {
+      spojiPanele(1);
+    }
     if (glPriprema.getBifukacija() == 2) {
       spol = 2;
-      if (operativnoProgramiranje1 == null) {
-        spojiPanele(1);
-      }
       operativnoProgramiranje1.jScrollPane4.setVisible(false);
     }
     else if (glPriprema.getBifukacija() == 1) {
@@ -2456,9 +2456,9 @@ public class velbetroGlavni extends GradientPanel3 {
             data=null;
             
             switch (drvoNo){
-                  case 1:  otvoriDrvo(dynamicTree4);break;
-                  case 2:  otvoriDrvo(dynamicTree3);break;
-                  case 3:  otvoriDrvo(dynamicTree2);break;
+                  case 1:  otvoriDrvo(spol==1 ? dynamicTree3 : dynamicTree2);break;
+                  case 2:  otvoriDrvo(dynamicTree4);break;
+                  case 3:  otvoriDrvo(dynamicTree4);break;
             }    
                   
             
@@ -2784,12 +2784,12 @@ public class velbetroGlavni extends GradientPanel3 {
                 }
                 break;
             case 2:
-                if (!tabelaDrvo3_M.containsKey(kljuc)) {
+                if (!tabelaDrvo4.containsKey(kljuc)) {
                     OK = false;
                 }
                 break;
             case 3:
-                if (!tabelaDrvo2_Z.containsKey(kljuc)) {
+                if (!tabelaDrvo4.containsKey(kljuc)) {
                     OK = false;
                 }
                 break;
@@ -3328,7 +3328,7 @@ public class velbetroGlavni extends GradientPanel3 {
                 jLabel32.setBorder(new MatteBorder(0, 0, 0, 0, Color.black));
                 jLabel33.setBorder(new MatteBorder(0, 0, 0, 0, Color.black));
                 jLabel11.setBorder(new MatteBorder(0, 0, 0, 0, Color.red));
-                jLabel10.setBorder(new MatteBorder(0, 0, 0, 0, Color.red));
+                jLabel10.setBorder(new MatteBorder(0, 0, 1, 0, Color.red));
                 jLabel2.setBorder(new MatteBorder(0, 0, 0, 0, Color.red));
                 jLabel34.setBorder(new MatteBorder(0, 0, 0, 0, Color.black));
                 jLabel35.setBorder(new MatteBorder(0, 0, 0, 0, Color.red));

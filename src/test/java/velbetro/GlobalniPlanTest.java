@@ -66,6 +66,14 @@ class GlobalniPlanTest extends OsnovaTesta {
   }
 
   @Test
+  void nastavakMuskogRazredaGradiOperativniPanelIUpisujeSate() throws Exception {
+    plan.glPriprema = upisiPlan(1, "Plan 1.a", 11, 1, 3);
+    plan.jButton5.doClick();
+    assertTrue(plan.jPanel9.isVisible());
+    assertEquals(3, broj("SELECT COUNT(*) FROM operativniPlan WHERE pripremaID = 1"));
+  }
+
+  @Test
   void dodavanjeUMjesovitomRazreduDodajeIstoimeniSadrzajDrugogSpola() throws Exception {
     otvori(3);
     odaberi(plan.dynamicTree1, "Dvokorak");
