@@ -1951,9 +1951,9 @@ public class velbetroGlavni extends GradientPanel3 {
     frame.DB.updateVelbetroMemo(frame.conn, memo);
     int maxSati = frame.DB.odrediMaxOperativniPlan_Sat_ID(frame.conn);
     operativniPlan operativa = new operativniPlan();
-    // Only the month is set on this probe, so the existence check and the inserted rows carry no
-    // week.
+    // Month 9, week 1, as in inicGlobal, so the two find each other's rows.
     operativa.setMjesec(9);
+    operativa.setTjedan(1);
     operativa.setPripremaID(glPriprema.getID());
     boolean jel = frame.DB.postojiNoviOperativnogPlana_Sati(frame.conn,
         operativa);

@@ -70,6 +70,8 @@ class GlobalniPlanTest extends OsnovaTesta {
     plan.glPriprema = upisiPlan(1, "Plan 1.a", 11, 1, 3);
     plan.jButton5.doClick();
     assertTrue(plan.jPanel9.isVisible());
+    plan.dodajNatjecanje(plan.glPriprema);
+    new globalOpen(plan);
     assertEquals(3, broj("SELECT COUNT(*) FROM operativniPlan WHERE pripremaID = 1"));
   }
 
