@@ -2108,15 +2108,15 @@ public class velbetroGlavni extends GradientPanel3 {
     
     // ova procedura raširi svježe napunjeno drvo
     void rasiriDrvo(DynamicTree tree1){            
-            int laf=tree1.getRowCount();
+            int brojRedova=tree1.getRowCount();
             TreePath path;
 
-            for (int x=0;x<laf;x++){  
+            for (int x=0;x<brojRedova;x++){  
                 tree1.expandRow(x);                     // raširi korak po korak
                 // Expanding a row adds its children as visible rows below it, so the count is
                 // re-read on every pass. This lets the loop reach nested rows that a count taken
                 // once would miss.
-                laf=tree1.getRowCount();                // updateaj
+                brojRedova=tree1.getRowCount();                // updateaj
                 path=tree1.getPathForRow(x);  
                 tree1.setSelectionPath(path);           // označi red koji se upravo otvara
                 tree1.setSelectionRow(x);
@@ -2921,8 +2921,8 @@ public class velbetroGlavni extends GradientPanel3 {
         else
             drvoNo = 1;
         
-        DynamicTreeNode windroseNode;
-        DynamicTreeNode windroseParent;
+        DynamicTreeNode node;
+        DynamicTreeNode parent;
         // Bifurcation 3 keeps one tree per sex: dynamicTree3 for spol 1 and dynamicTree2 for spol
         // 2. Every other value uses dynamicTree4. Each branch returns with nothing changed when
         // there is no selection or the selected node is not an object node, so a group node cannot
@@ -2932,11 +2932,11 @@ public class velbetroGlavni extends GradientPanel3 {
             if (currentSelection == null)
                 return;
             
-            windroseNode = (DynamicTreeNode) dynamicTree4.getSelectionPath().getLastPathComponent();
-            if (!windroseNode.isObject())
+            node = (DynamicTreeNode) dynamicTree4.getSelectionPath().getLastPathComponent();
+            if (!node.isObject())
                 return;
 
-            windroseParent = (DynamicTreeNode) windroseNode.getParent();
+            parent = (DynamicTreeNode) node.getParent();
             dynamicTree4.removeCurrentNode();
             dynamicTree4.invalidate();
         }
@@ -2945,11 +2945,11 @@ public class velbetroGlavni extends GradientPanel3 {
             if (currentSelection == null)
                 return;
             
-            windroseNode = (DynamicTreeNode) dynamicTree3.getSelectionPath().getLastPathComponent();
-            if (!windroseNode.isObject())
+            node = (DynamicTreeNode) dynamicTree3.getSelectionPath().getLastPathComponent();
+            if (!node.isObject())
                 return;
 
-            windroseParent = (DynamicTreeNode) windroseNode.getParent();
+            parent = (DynamicTreeNode) node.getParent();
             dynamicTree3.removeCurrentNode();
         }
         else {
@@ -2957,14 +2957,14 @@ public class velbetroGlavni extends GradientPanel3 {
             if (currentSelection == null)
                 return;
             
-            windroseNode = (DynamicTreeNode) dynamicTree2.getSelectionPath().getLastPathComponent();
-            if (!windroseNode.isObject())
+            node = (DynamicTreeNode) dynamicTree2.getSelectionPath().getLastPathComponent();
+            if (!node.isObject())
                 return;
 
-            windroseParent = (DynamicTreeNode) windroseNode.getParent();
+            parent = (DynamicTreeNode) node.getParent();
             dynamicTree2.removeCurrentNode();
         }
-        sadrzaj_A_dio data = windroseNode.getData();
+        sadrzaj_A_dio data = node.getData();
         // The key is the content ID followed by "T", so ID 42 gives "42T". The same key finds the
         // node in tabelaDrvo1 and the entry in the per-tree table, so both must use this format.
         String kljuc = String.valueOf(data.getID()) + "T";
@@ -3042,18 +3042,18 @@ public class velbetroGlavni extends GradientPanel3 {
         pod = null;
         
         int br = 1;
-        data = windroseParent.getData();
-        if (windroseParent != null)
-            br = windroseParent.getChildCount();
+        data = parent.getData();
+        if (parent != null)
+            br = parent.getChildCount();
         
-        // This is read before windroseParent is removed, so the grandparent can still be checked
+        // This is read before parent is removed, so the grandparent can still be checked
         // after the group node goes.
-        DynamicTreeNode parent2 = (DynamicTreeNode) windroseParent.getParent();
+        DynamicTreeNode parent2 = (DynamicTreeNode) parent.getParent();
         // When the deleted node was the last child, its group node is removed as well. The unit
         // counter drops only if the key "<unit ID>F" is present, so unit 7 gives "7F". Here data
         // holds the parent node's data, so the unit 18 check reads the parent.
-        if (windroseParent.getChildCount() == 0) {
-            sadrzaj_A_dio dataX = windroseNode.getData();
+        if (parent.getChildCount() == 0) {
+            sadrzaj_A_dio dataX = node.getData();
             kljuc = dataX.getCjelinaID() + "F";
             boolean OK = true;
             switch (glPriprema.getBifukacija()) {
@@ -3101,22 +3101,22 @@ public class velbetroGlavni extends GradientPanel3 {
 
             switch (glPriprema.getBifukacija()) {
                 case 1:
-                    dynamicTree4.removeNodeFromParent(windroseParent);
+                    dynamicTree4.removeNodeFromParent(parent);
                     tabelaDrvo4.remove(kljuc);
                     break;
 
                 case 2:
-                    dynamicTree4.removeNodeFromParent(windroseParent);
+                    dynamicTree4.removeNodeFromParent(parent);
                     tabelaDrvo4.remove(kljuc);
                     break;
 
                 case 3:
                     if (spol == 1) {
-                        dynamicTree3.removeNodeFromParent(windroseParent);
+                        dynamicTree3.removeNodeFromParent(parent);
                         tabelaDrvo3_M.remove(kljuc);
                     }
                     else {
-                        dynamicTree2.removeNodeFromParent(windroseParent);
+                        dynamicTree2.removeNodeFromParent(parent);
                         tabelaDrvo2_Z.remove(kljuc);
                     }
                     break;
@@ -5620,9 +5620,9 @@ public void setPregledOperativniPlan(pregledOperativniPlan pregledOperativniPlan
 void automatskaKorekcijaPlanPostavke(){
 	
 	try {
-		Vector vvv = frame.DB.odrediSvePripremeSVE(frame.conn);
-		for (int x = 0; x < vvv.size(); x++) {
-			priprema data2 = (priprema) vvv.elementAt(x);
+		Vector vec = frame.DB.odrediSvePripremeSVE(frame.conn);
+		for (int x = 0; x < vec.size(); x++) {
+			priprema data2 = (priprema) vec.elementAt(x);
 			pripremaPostavke postavke = new pripremaPostavke();
 			postavke.setPripremaID(data2.getID());
 			// When getGodFont is 0 or less the loop does not run and the settings are saved with
