@@ -1275,7 +1275,6 @@ public class velbetroGlavni extends GradientPanel3 {
       godX=null;
 
       // select zadnja /tekuća
-      int x=0;
       Enumeration en = vec.elements();
 
       // Searching the Vector w/ elements() & hasMoreElements() methods
@@ -1341,7 +1340,6 @@ public class velbetroGlavni extends GradientPanel3 {
      if (pozicija == 1) // desno
      {
     inicijalizacijaRoot(dynamicTree1,"Nastavna cjeline i nastavne teme");
-    int pozz=0;
     int svi=1;
           // svi is 2 when jRadioButton3 is selected, else 1; the button is hidden in initApp but
           // its selection is still read.
@@ -1363,7 +1361,6 @@ public class velbetroGlavni extends GradientPanel3 {
     // combo_OK stays false for the whole removal and is raised again at the end, as around the
     // placeholder inserts in initApp.
     combo_OK = false;
-    int pos = jComboBox1.getSelectedIndex();
     priprema item = (priprema) jComboBox1.getSelectedItem();
     // Items with ID 0 are never removed; for such a selection the method only toggles combo_OK.
     if ( item.getID() != 0) {
@@ -1412,7 +1409,6 @@ public class velbetroGlavni extends GradientPanel3 {
     }
     if (pozicija == 1) {
       inicijalizacijaRoot(dynamicTree1, "Nastavna cjeline i nastavne teme");
-      int pozz = 0;
       int godinaX = glPriprema.getGodinaRazred();
       // svi is 2 when jRadioButton3 is selected, which limits the tree to the contents of the
       // plan's class year; otherwise it is 1.
@@ -1875,7 +1871,6 @@ public class velbetroGlavni extends GradientPanel3 {
     memo = null;
     odrediIshode(glPriprema.getID());
     try {
-      int a = 0;
       // If updatePriprema throws anything, only the frequency labels are refreshed from
       // glPriprema.
       frame.DB.updatePriprema(frame.conn, glPriprema);
@@ -2915,12 +2910,6 @@ public class velbetroGlavni extends GradientPanel3 {
 
     // Briše sadržaj iz drveta i evidenciju u bazi.
     void obrisi() {
-        int drvoNo = 0;
-        if (glPriprema.getBifukacija() != 3)
-            drvoNo = 2;
-        else
-            drvoNo = 1;
-        
         DynamicTreeNode node;
         DynamicTreeNode parent;
         // Bifurcation 3 keeps one tree per sex: dynamicTree3 for spol 1 and dynamicTree2 for spol
@@ -3041,10 +3030,7 @@ public class velbetroGlavni extends GradientPanel3 {
         frame.DB.brisiGlobalniPlan(frame.conn, pod);
         pod = null;
         
-        int br = 1;
         data = parent.getData();
-        if (parent != null)
-            br = parent.getChildCount();
         
         // This is read before parent is removed, so the grandparent can still be checked
         // after the group node goes.
@@ -3055,7 +3041,6 @@ public class velbetroGlavni extends GradientPanel3 {
         if (parent.getChildCount() == 0) {
             sadrzaj_A_dio dataX = node.getData();
             kljuc = dataX.getCjelinaID() + "F";
-            boolean OK = true;
             switch (glPriprema.getBifukacija()) {
                 case 1:
                     if (tabelaDrvo4.containsKey(kljuc)) {
@@ -3063,7 +3048,6 @@ public class velbetroGlavni extends GradientPanel3 {
                         if (x1 < 0) x1 = 0;
                         if (data.getCjelinaID() != 18)
                             glPriprema.setFreqCjelina_M(x1);
-                        OK = false;
                     }
                     break;
 
@@ -3073,7 +3057,6 @@ public class velbetroGlavni extends GradientPanel3 {
                         if (x1 < 0) x1 = 0;
                         if (data.getCjelinaID() != 18)
                             glPriprema.setFreqCjelina_Z(x1);
-                        OK = false;
                     }
                     break;
 
@@ -3084,7 +3067,6 @@ public class velbetroGlavni extends GradientPanel3 {
                             if (x1 < 0) x1 = 0;
                             if (data.getCjelinaID() != 18)
                                 glPriprema.setFreqCjelina_Z(x1);
-                            OK = false;
                         }
                     }
                     else {
@@ -3093,7 +3075,6 @@ public class velbetroGlavni extends GradientPanel3 {
                             if (x1 < 0) x1 = 0;
                             if (data.getCjelinaID() != 18)
                                 glPriprema.setFreqCjelina_M(x1);
-                            OK = false;
                         }
                     }
                     break;
@@ -3931,7 +3912,7 @@ if (!mozeUpis)
         int row = 0;
         for (int x = 1; x < vec.size(); x++) {
             item = (priprema) vec.elementAt(x);
-            priprema data = (priprema) frame.DB.odrediPripremuSaID(frame.conn, item.getID());
+            priprema data = frame.DB.odrediPripremuSaID(frame.conn, item.getID());
             if (data.getID() == 0) {
                 continue;
             }
@@ -3971,7 +3952,7 @@ if (!mozeUpis)
         row = 0;
         for (int x = 1; x < vec.size(); x++) {
             item = (priprema) vec.elementAt(x);
-            priprema data = (priprema) frame.DB.odrediPripremuSaID(frame.conn, item.getID());
+            priprema data = frame.DB.odrediPripremuSaID(frame.conn, item.getID());
             if (data.getID() == 0) {
                 continue;
             }
@@ -4018,7 +3999,7 @@ if (!mozeUpis)
         int row = 0;
         for (int x = 1; x < vec.size(); x++) {
             item = (priprema) vec.elementAt(x);
-            priprema data = (priprema) frame.DB.odrediPripremuSaID(frame.conn, item.getID());
+            priprema data = frame.DB.odrediPripremuSaID(frame.conn, item.getID());
             if (data.getID() == 0) {
                 continue;
             }
@@ -4061,7 +4042,7 @@ if (!mozeUpis)
         try {
             if (item.getID() != 0 && jComboBox1.getItemCount() > 1) {
 
-                item = (priprema) frame.DB.odrediPripremuSaID(frame.conn, item.getID());
+                item = frame.DB.odrediPripremuSaID(frame.conn, item.getID());
                 glPripremaView = item;
                 glPripremaPostvkeView = frame.DB.odrediPripremaPostavkeProgramiranje(frame.conn, item.getID());
                 prikaziViewGL();
@@ -5394,13 +5375,10 @@ void prikaziOpisIshoda(int modeInfo) {
 		
 		message.initStylesForTextPane(opisMjere2.jTextPane1);
 		Document doc = opisMjere2.jTextPane1.getDocument();
-	    String opis = new String("");
-		int idFoto = 0; 
-		String naslov = "";
+	    String opis = "";
 		
 		switch (modeInfo) {
 		case 1:	//ciljevi
-			naslov = "CILJ PROGRAMA";
 			// The pane is emptied before the new description is written; a modeInfo outside 1 to 3
 			// opens the dialog with whatever the pane held after the style setup.
 			doc.remove(0, doc.getLength());
@@ -5409,14 +5387,12 @@ void prikaziOpisIshoda(int modeInfo) {
 		    opisMjere2.setIdTest(-1);
 			break;
 		case 2:	//ishodi
-			naslov = "ISHODI ODGOJNO-OBRAZOVNOGA PROCESA";
 			doc.remove(0, doc.getLength());
 			opis = frame.DB.odrediInfoPlan(frame.conn, 2);
 			message.prikaziOpisa("ISHODI ODGOJNO-OBRAZOVNOGA PROCESA", opis, opisMjere2.jTextPane1);
 		    opisMjere2.setIdTest(-2);
 			break;
 		case 3:	//programska usmjerenost						
-			naslov = "PROGRAMSKA USMJERENOST NASTAVNOGA PROCESA";
 			doc.remove(0, doc.getLength());
 			opis = frame.DB.odrediInfoPlan(frame.conn, modeInfo);
 			message.prikaziOpisa("PROGRAMSKA USMJERENOST NASTAVNOGA PROCESA", opis, opisMjere2.jTextPane1);
