@@ -3366,7 +3366,7 @@ public class velbetroGlavni extends GradientPanel3 {
         // content for the current class and then recolours it.
         jRadioButton3.setSelected(true);
         jRadioButton4.setSelected(false);
-        inicijalizacijaRoot(dynamicTree1, "Nastavne cjeline i katalo\u0161ke teme izvedbenog plana");
+        inicijalizacijaRoot(dynamicTree1, "Nastavne cjeline i katološke teme izvedbenog plana");
         puniDrvoSaSadrzajem(dynamicTree1, spol, 2, glPriprema.getGodinaRazred());
 
         otvoriDrvo(dynamicTree1);
@@ -3381,7 +3381,7 @@ public class velbetroGlavni extends GradientPanel3 {
     void jRadioButton3_actionPerformed(ActionEvent e) {
         jRadioButton3.setSelected(true);
         jRadioButton4.setSelected(false);
-        inicijalizacijaRoot(dynamicTree1, "Nastavne cjeline i katalo\u0161ke teme izvedbenog plana");
+        inicijalizacijaRoot(dynamicTree1, "Nastavne cjeline i katološke teme izvedbenog plana");
         puniDrvoSaSadrzajem(dynamicTree1, spol, 2, glPriprema.getGodinaRazred());
 
         otvoriDrvo(dynamicTree1);
@@ -3397,7 +3397,7 @@ public class velbetroGlavni extends GradientPanel3 {
         // content.
         jRadioButton4.setSelected(true);
         jRadioButton3.setSelected(false);
-        inicijalizacijaRoot(dynamicTree1, "Nastavne cjeline i katalo\u0161ke teme izvedbenog plana");
+        inicijalizacijaRoot(dynamicTree1, "Nastavne cjeline i katološke teme izvedbenog plana");
         puniDrvoSaSadrzajem(dynamicTree1, spol, 1, glPriprema.getGodinaRazred());
 
         otvoriDrvo(dynamicTree1);
@@ -3464,7 +3464,7 @@ public class velbetroGlavni extends GradientPanel3 {
                 operativniPlanPregled1.frame=frame;
                 if (operativniPlanPregled1 != null) {
                     operativniPlanPregled1.setVisible(false);
-                    add(operativniPlanPregled1, new XYConstraints(000, 000, -1, -1));
+                    add(operativniPlanPregled1, new XYConstraints(0, 0, -1, -1));
 
                 }
                 break;
@@ -3618,7 +3618,7 @@ if (!mozeUpis)
                 } else {
                     spol = 1;
                 }
-                inicijalizacijaRoot(dynamicTree1, "Nastavne cjeline i katalo\u0161ke teme izvedbenog plana");
+                inicijalizacijaRoot(dynamicTree1, "Nastavne cjeline i katološke teme izvedbenog plana");
                 int svi=1;
                 if (jRadioButton3.isSelected())
                     svi=2;
@@ -4438,7 +4438,7 @@ if (!mozeUpis)
 		// is rebuilt.
 		jRadioButton3.setSelected(false);
 		jRadioButton4.setSelected(false);
-		inicijalizacijaRoot(dynamicTree1,"Nastavne cjeline i katalo\u0161ke teme izvedbenog plana");
+		inicijalizacijaRoot(dynamicTree1,"Nastavne cjeline i katološke teme izvedbenog plana");
 		puniDrvoSaSadrzajem(dynamicTree1,spol,3,20);
 		otvoriDrvo(dynamicTree1);
 		// spol 1 passes false to the colour correction; every other value passes true.
@@ -4905,22 +4905,6 @@ if (!mozeUpis)
 		data = null;
 	}
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 	/**
 	 * Only with bifukacija 3, where each spol has its own tree. Copies the selected content to the
 	 * opposite spol by looking up an item with the same name.
@@ -4962,22 +4946,6 @@ if (!mozeUpis)
 		}
 	}
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 	void jButton25_actionPerformed(ActionEvent e) {
 		go_Button_25();
 	}
@@ -4994,23 +4962,6 @@ if (!mozeUpis)
 		prikazPostavke();
 		frame.setAllTiedUp(false);
 	}
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
 	void jButton26_actionPerformed(ActionEvent e) {
 		go_Button_26();
@@ -5031,30 +4982,6 @@ if (!mozeUpis)
 		cl = (CardLayout)jPanel3.getLayout();
 		cl.show(jPanel3, "jPanel24");
 	}
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
 	void jButton27_actionPerformed(ActionEvent e) {
 		prikaziOpisIshoda(modeIshod);
@@ -5121,7 +5048,7 @@ void puniDrvoSaSadrzajemPlan(DynamicTree Tree, int spol, int mode, String naziv)
 			
 			// Only grade 11 falls through to the flat list below; every other grade in mode 3 is
 			// shown as two fixed roots, gymnasium then vocational, each fed by its own query.
-			if (mode == 3 && (mode == 3 && glPriprema.getGodinaRazred() != 11)){								
+			if (mode == 3 && glPriprema.getGodinaRazred() != 11){								
 				U_P_Z_B dataGL = new U_P_Z_B();
 				dataGL.setCjelinaID(-2);				
 				dataGL.setNaziv("2. - 4. RAZRED GIMNAZIJA");
